@@ -50,7 +50,7 @@ public class DailyForecastAdapter extends RecyclerView.Adapter<DailyForecastAdap
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         value = preferences.getInt("unit", 0);
         Date dates = null;
-        SimpleDateFormat dates1 = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat dates1 = new SimpleDateFormat("yyyy-MM-dd");
         try {
             dates = dates1.parse(dailyofflineModelClasses.get(position).day);
         } catch (ParseException e) {

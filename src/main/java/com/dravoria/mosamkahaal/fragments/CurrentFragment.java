@@ -127,12 +127,13 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
         googleAds.initializeInterstitialAd(getString(R.string.admob_interstitial_id));
         googleAds.setInterstitialAdListener(this);
         googleAds.callInterstitialAds(false, getString(R.string.admob_interstitial_id));
-        activity = getLifecycleActivity();
+        activity = getActivity();
         if (isAdded() && activity != null) {
 
 
             Constant.statusCheck = 1;
             Constant.gpsCheck = 1;
+            checkRunTimePermission();
             buttonRefresh();
             layoutBinding.btnDetails.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -151,7 +152,7 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
         String[] permissions = new String[1];
         permissions[0] = Manifest.permission.ACCESS_FINE_LOCATION;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(permissions, 11111);
+            requestPermissions(permissions, 10);
         }
     }
 
@@ -252,7 +253,7 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
             sunset_tv.setText("Sunset: " + sunset);
 
             String image = pref.getString("icon", "");
-            Glide.with(getLifecycleActivity()).load("http://openweathermap.org/img/w/" + image + ".png").into(icon_iv);
+            Glide.with(getActivity()).load("http://openweathermap.org/img/w/" + image + ".png").into(icon_iv);
 
         } else {
 
@@ -264,7 +265,7 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
             sunset_tv.setText("Sunset: " + offlineCurrentData.get(0).getSunset());
 
             String image = offlineCurrentData.get(0).getIcon();
-            Glide.with(getLifecycleActivity()).load("http://openweathermap.org/img/w/" + image + ".png").into(icon_iv);
+            Glide.with(getActivity()).load("http://openweathermap.org/img/w/" + image + ".png").into(icon_iv);
         }
         templat_dialog.show();
     }
@@ -308,8 +309,8 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
                         String offlineCloudcover = String.valueOf(modelClass.weather.get(i).description);
                         String offlineCloud = String.valueOf(modelClass.clouds.all);
                         String offlinePressure = String.valueOf(modelClass.main.pressure);
-                        String offlineSunrise = MyTimeUtils.getTime(modelClass.sys.sunrise.intValue(), "K:MM a");
-                        String offlineSunset = MyTimeUtils.getTime(modelClass.sys.sunset.intValue(), "K:MM a");
+                        String offlineSunrise = MyTimeUtils.getTime(modelClass.sys.sunrise.intValue(), "K:mm a");
+                        String offlineSunset = MyTimeUtils.getTime(modelClass.sys.sunset.intValue(), "K:mm a");
                         String offlineIcon = modelClass.weather.get(0).icon;
                         String offlinetemp = String.valueOf(modelClass.main.temp);
                         String offlineTMIN = String.valueOf(modelClass.main.tempMin);
@@ -369,7 +370,7 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
                     layoutBinding.countryName.setText(country);
 
                     String image = offlineCurrentData.get(0).getIcon();
-                    Glide.with(getLifecycleActivity()).load("http://openweathermap.org/img/w/" + image + ".png").into(layoutBinding.cloudIcon);
+                    Glide.with(getActivity()).load("http://openweathermap.org/img/w/" + image + ".png").into(layoutBinding.cloudIcon);
                     layoutBinding.cloudDetails.setText(String.valueOf(modelClass.weather.get(0).description));
                     if (layoutBinding.cloudDetails.getText().toString().equals("few clouds")) {
                         SharedPref.getInstance(getContext()).savePref("cloud_status", "few_clouds");
@@ -409,7 +410,7 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
             public void onFailure(Call<ModelClass> call, Throwable t) {
                 progressdialog.dismiss();
                 try {
-                    Toast.makeText(getLifecycleActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
 
                 }
@@ -440,7 +441,7 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
                     }
 
                     for (int i = 0; i < forcastResult.list.size(); i++) {
-                        String offlineDate = MyTimeUtils.getTime(forcastResult.list.get(i).dt.intValue(), "K:MM a");
+                        String offlineDate = MyTimeUtils.getTime(forcastResult.list.get(i).dt.intValue(), "K:mm a");
                         String offlineTemp = String.valueOf(forcastResult.list.get(i).main.temp);
                         String offlineicon = forcastResult.list.get(i).weather.get(0).icon;
                         hourlyofflineModelClass = new HourlyofflineModelClass(offlineDate, offlineTemp, offlineicon);
@@ -484,7 +485,7 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
 
                     for (int i = 0; i < dailyWeatherForecast.list.size(); i++) {
 
-                        String offlineDate = MyTimeUtils.getTime(dailyWeatherForecast.list.get(i).dt.intValue(), "K:MM a");
+                        String offlineDate = MyTimeUtils.getTime(dailyWeatherForecast.list.get(i).dt.intValue(), "K:mm a");
                         String offlineTemp = String.valueOf(dailyWeatherForecast.list.get(i).main.temp);
                         String offlinetmax = String.valueOf(dailyWeatherForecast.list.get(i).main.tempMax);
                         String offlinetmin = String.valueOf(dailyWeatherForecast.list.get(i).main.tempMin);
@@ -600,7 +601,7 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
     @Override
     public void onResume() {
         super.onResume();
-        activity = getLifecycleActivity();
+        activity = getActivity();
         layoutBinding.btnDetails.setVisibility(View.GONE);
         if (isAdded() && activity != null) {
             preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -804,7 +805,7 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
         String country = city.getDisplayCountry();
         layoutBinding.countryName.setText(country);
         String image = offlineCurrentData.get(0).getIcon();
-        Glide.with(getLifecycleActivity()).load("http://openweathermap.org/img/w/" + image + ".png").into(layoutBinding.cloudIcon);
+        Glide.with(getActivity()).load("http://openweathermap.org/img/w/" + image + ".png").into(layoutBinding.cloudIcon);
         layoutBinding.cloudDetails.setText(String.valueOf(offlineCurrentData.get(0).getCloudcover()));
     }
 

@@ -71,7 +71,7 @@ public class DailyFragment extends Fragment implements ItemClickListner, Interst
         googleAds.setInterstitialAdListener(this);
         googleAds.callInterstitialAds(false, getString(R.string.admob_interstitial_id));
 
-        activity = getLifecycleActivity();
+        activity = getActivity();
 
         return view;
     }
@@ -79,7 +79,7 @@ public class DailyFragment extends Fragment implements ItemClickListner, Interst
     @Override
     public void onResume() {
         super.onResume();
-        activity = getLifecycleActivity();
+        activity = getActivity();
 
         if (isAdded() && activity != null) {
             if (!CurrentFragment.isConnected(mContext)) {
