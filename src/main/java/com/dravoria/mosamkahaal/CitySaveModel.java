@@ -1,40 +1,14 @@
 package com.dravoria.mosamkahaal;
 
-public class CitySaveModel {
-    private String city;
-    private String provance;
-    private String lat;
-    private String lng;
+import com.dravoria.mosamkahaal.CitiesModel.Sheet1;
 
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
+// A city of the list as it is saved: its province is the list's admin name.
+public class CitySaveModel extends Sheet1 {
     public String getProvance() {
-        return provance;
+        return getAdminName();
     }
 
     public void setProvance(String provance) {
-        this.provance = provance;
-    }
-
-    public String getLat() {
-        return lat;
-    }
-
-    public void setLat(String lat) {
-        this.lat = lat;
-    }
-
-    public String getLng() {
-        return lng;
-    }
-
-    public void setLng(String lng) {
-        this.lng = lng;
+        setAdminName(provance);
     }
 }
