@@ -69,8 +69,9 @@ public class MainActivity extends AppCompatActivity {
         } else if (id == R.id.aboutus) {
             startActivity(new Intent(this, AboutusActivity.class));
         } else if (id == R.id.celsius || id == R.id.fahrenheit) {
-            // The unit every screen reads: 0 Celsius, 1 Fahrenheit.
+            // The unit every screen reads: 0 Celsius, 1 Fahrenheit; the screens are built again to read it.
             PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("unit", id == R.id.fahrenheit ? 1 : 0).apply();
+            recreate();
         } else {
             return super.onOptionsItemSelected(item);
         }
