@@ -1,12 +1,12 @@
 package com.dravoria.mosamkahaal;
 
+import static com.dravoria.mosamkahaal.TestDevice.degrees;
 import static com.dravoria.mosamkahaal.TestDevice.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.Menu;
 import android.widget.ImageButton;
 
@@ -75,21 +75,19 @@ public class MainActivityTest {
     public void unitMenuWritesTheUnitEveryScreenReads() throws Exception {
         WeatherServer server = WeatherServer.start(80);
         try {
-            TestDevice.locateAt(35.6762, 139.6503);
-            TestDevice.app().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            TestDevice.waitUntil(() -> text(controller.get(), R.id.temp_text).endsWith("°C"));
+            ActivityController<MainActivity> controller = TestDevice.startAt(35.6762, 139.6503);
+            assertTrue(text(controller.get(), R.id.temp_text).endsWith("°C"));
             double celsius = TestDevice.owm("data/2.5/weather?lat=35.6762&lon=139.6503").getJSONObject("main").getDouble("temp") - 273.15;
 
             shadowOf(controller.get()).clickMenuItem(R.id.fahrenheit);
             TestDevice.waitUntil(() -> text(controller.get(), R.id.temp_text).endsWith("°F"));
             assertTrue(text(controller.get(), R.id.temp_text).endsWith("°F"));
-            assertEquals(celsius * 1.8 + 32, Double.parseDouble(text(controller.get(), R.id.temp_text).replace("°F", "")), 0.2);
+            assertEquals(celsius * 1.8 + 32, degrees(text(controller.get(), R.id.temp_text)), 0.2);
 
             shadowOf(controller.get()).clickMenuItem(R.id.celsius);
             TestDevice.waitUntil(() -> text(controller.get(), R.id.temp_text).endsWith("°C"));
             assertTrue(text(controller.get(), R.id.temp_text).endsWith("°C"));
-            assertEquals(celsius, Double.parseDouble(text(controller.get(), R.id.temp_text).replace("°C", "")), 0.2);
+            assertEquals(celsius, degrees(text(controller.get(), R.id.temp_text)), 0.2);
         } finally {
             server.stop();
         }

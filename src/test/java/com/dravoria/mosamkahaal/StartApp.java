@@ -1,12 +1,8 @@
 package com.dravoria.mosamkahaal;
 
-import android.content.Intent;
-import android.net.ConnectivityManager;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.openweathermap.WeatherServer;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 // The app's start under Robolectric, its host here (README): the weather stand-in running, location permission
@@ -18,11 +14,8 @@ public class StartApp {
     public void start() throws Exception {
         WeatherServer server = WeatherServer.start(80);
         try {
-            TestDevice.locateAt(Double.parseDouble(System.getProperty("lat", "31.5497")),
-                    Double.parseDouble(System.getProperty("lon", "74.3436")));
-            TestDevice.app().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            TestDevice.waitUntil(() -> !TestDevice.text(activity, R.id.temp_text).isEmpty());
+            MainActivity activity = TestDevice.startAt(Double.parseDouble(System.getProperty("lat", "31.5497")),
+                    Double.parseDouble(System.getProperty("lon", "74.3436"))).get();
 
             System.out.println("== Mosam ka Haal: " + activity.getSupportActionBar().getTitle() + " ==");
             int[] ids = {R.id.current_city, R.id.city_name, R.id.country_name, R.id.temp_text, R.id.temp_min,

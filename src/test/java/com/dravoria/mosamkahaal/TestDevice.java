@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -13,7 +14,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -39,6 +42,16 @@ final class TestDevice {
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
+    // The app's start at lat, lon: the connectivity broadcast the system sends at start, then MainActivity launched,
+    // until the current weather is shown.
+    static ActivityController<MainActivity> startAt(double lat, double lon) throws InterruptedException {
+        locateAt(lat, lon);
+        app().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> !text(controller.get(), R.id.temp_text).isEmpty());
+        return controller;
+    }
+
     static void goOffline() {
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
@@ -54,6 +67,11 @@ final class TestDevice {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    // The number of a shown temperature such as "Min:  15.5°C".
+    static double degrees(String shown) {
+        return Double.parseDouble(shown.replaceAll("[^0-9.-]", ""));
     }
 
     // What the weather stand-in answers to a path of OpenWeatherMap's, read directly.

@@ -1,5 +1,6 @@
 package com.dravoria.mosamkahaal;
 
+import static com.dravoria.mosamkahaal.TestDevice.degrees;
 import static com.dravoria.mosamkahaal.TestDevice.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -68,10 +69,6 @@ public class WeatherTest {
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(page);
         shadowOf(Looper.getMainLooper()).idle();
         return activity.findViewById(recyclerId);
-    }
-
-    private static double degrees(String shown) {
-        return Double.parseDouble(shown.replaceAll("[^0-9.-]", ""));
     }
 
     private static String celsius(double kelvin) {
