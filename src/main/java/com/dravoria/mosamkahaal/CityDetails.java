@@ -36,6 +36,7 @@ public class CityDetails extends AppCompatActivity {
     SharedPreferences pref;
     SharedPreferences preferences;
     ProgressDialog progressdialog;
+    Call<ModelClass> modelClassCall;
     DatabaseHelper databaseHelper;
     ImageView add_city;
     public static ArrayList<CitySaveModel> arrayList = new ArrayList<>();
@@ -134,7 +135,7 @@ public class CityDetails extends AppCompatActivity {
         progressdialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressdialog.show();
 
-        Call<ModelClass> modelClassCall = weatherApi.getData(Double.parseDouble(lat), Double.parseDouble(lng), "YOUR_OPENWEATHERMAP_API_KEY");
+        modelClassCall = weatherApi.getData(Double.parseDouble(lat), Double.parseDouble(lng), "YOUR_OPENWEATHERMAP_API_KEY");
 
         modelClassCall.enqueue(new Callback<ModelClass>() {
             @Override
@@ -190,7 +191,7 @@ public class CityDetails extends AppCompatActivity {
                     mhumidity.setText(String.valueOf("Humidity: " + " " + modelClass.main.humidity + "%"));
                     mpressure.setText(String.valueOf("Pressure: " + " " + modelClass.main.pressure + "mbar"));
                     mcloudcover.setText(String.valueOf("Cloud Cover: " + " " + modelClass.clouds.all + "%"));
-                    mwind.setText(String.valueOf("Wind Speed: " + " " + modelClass.wind.speed + "KM/h"));
+                    mwind.setText(String.valueOf("Wind Speed: " + " " + new DecimalFormat("##.#").format(modelClass.wind.speed * 3.6) + "KM/h"));
                     mvasibility.setText(String.valueOf("Visibility: " + " " + modelClass.visibility + "m"));
                     mwinddegree.setText(String.valueOf("Wind Degree: " + " "+ modelClass.wind.deg + "°"));
                     ////Background Images/////
@@ -219,6 +220,8 @@ public class CityDetails extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ModelClass> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 progressdialog.dismiss();
                 Toast.makeText(CityDetails.this, "No Internet Connection", Toast.LENGTH_LONG).show();
 
@@ -226,5 +229,11 @@ public class CityDetails extends AppCompatActivity {
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // The screen is gone: its answer is no longer waited for, and its dialog goes with it.
+        modelClassCall.cancel();
+        progressdialog.dismiss();
+        super.onDestroy();
+    }
 }

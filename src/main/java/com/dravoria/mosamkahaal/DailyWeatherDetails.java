@@ -69,7 +69,7 @@ public class DailyWeatherDetails extends AppCompatActivity {
         cloud_tv.setText("Cloud Cover: " + intent.getStringExtra("cloud") + "%");
         humidity_tv.setText("Humidity: " + intent.getStringExtra("humidity") + "%");
         pressure_tv.setText("Pressure: " + intent.getStringExtra("pressure") + "hPa");
-        windspeed_tv.setText("Wind Speed: " + intent.getStringExtra("windspeed") + "KM/h");
+        windspeed_tv.setText("Wind Speed: " + df.format(Double.valueOf(intent.getStringExtra("windspeed")) * 3.6) + "KM/h");
         winddegree_tv.setText("Wind Degree: " + intent.getStringExtra("winddegree") + "°");
         Glide.with(this).load("http://openweathermap.org/img/w/" + intent.getStringExtra("icon") + ".png").into(icon_iv);
     }

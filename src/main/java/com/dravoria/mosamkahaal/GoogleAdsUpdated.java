@@ -51,7 +51,7 @@ public class GoogleAdsUpdated {
         this.interstitialAdListener = interstitialAdListener;
     }
 
-    // Loads the next interstitial; with showWhenLoaded it is shown as soon as it has loaded.
+    // Loads the next interstitial; with showWhenLoaded it is shown as soon as it has loaded, or at once if it already has.
     public void callInterstitialAds(boolean showWhenLoaded, String adUnitId) {
         this.showWhenLoaded = showWhenLoaded;
         if (interstitialAd == null) {
@@ -59,6 +59,8 @@ public class GoogleAdsUpdated {
         }
         if (!interstitialAd.isLoaded()) {
             interstitialAd.loadAd(new AdRequest.Builder().build());
+        } else if (showWhenLoaded) {
+            interstitialAd.show();
         }
     }
 

@@ -3,6 +3,7 @@ package com.dravoria.mosamkahaal;
 import static com.dravoria.mosamkahaal.TestDevice.degrees;
 import static com.dravoria.mosamkahaal.TestDevice.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravoria.mosamkahaal.fragments.CurrentFragment;
+import com.dravoria.mosamkahaal.fragments.DailyFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.openweathermap.WeatherServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -104,12 +108,52 @@ public class WeatherTest {
         assertEquals("Lahore", text(activity, R.id.city_name));
         assertEquals("Pakistan", text(activity, R.id.country_name));
         assertEquals("haze", text(activity, R.id.cloud_details));
-        assertEquals("Wind:  1.5KM/h", text(activity, R.id.wind));
+        assertEquals("Wind:  5.4KM/h", text(activity, R.id.wind));
         assertTrue(text(activity, R.id.temp_text).endsWith("°C"));
         assertEquals(main.getDouble("temp") - 273.15, degrees(text(activity, R.id.temp_text)), 0.2);
         assertEquals(main.getDouble("temp_min") - 273.15, degrees(text(activity, R.id.temp_min)), 0.2);
         assertEquals(main.getDouble("temp_max") - 273.15, degrees(text(activity, R.id.temp_mix)), 0.2);
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.currentrecycler)).getAdapter().getItemCount());
+    }
+
+    // Launched at the place with no connectivity broadcast: the first resume loads the weather by itself.
+    @Test
+    public void theFirstResumeLoadsTheWeather() throws Exception {
+        TestDevice.locateAt(31.5497, 74.3436);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestDevice.waitUntil(() -> !text(activity, R.id.temp_text).isEmpty());
+
+        assertEquals("Lahore", text(activity, R.id.city_name));
+    }
+
+    // The refresh every 2 minutes runs while the screen is shown, not while it is paused, and again once it is back.
+    @Test
+    public void theTimedRefreshPausesWithTheScreen() throws Exception {
+        ActivityController<MainActivity> controller = TestDevice.startAt(31.5497, 74.3436);
+        controller.pause();
+        int shown = ShadowDialog.getShownDialogs().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+
+        controller.resume();
+        shown = ShadowDialog.getShownDialogs().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertTrue(ShadowDialog.getShownDialogs().size() > shown);
+    }
+
+    // Screens left before their answer arrives: the current weather is still saved for offline use, and nothing crashes.
+    @Test
+    public void leavingBeforeTheAnswerArrives() throws Exception {
+        TestDevice.locateAt(31.5497, 74.3436);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.btn_refresh).performClick();
+        main.pause().stop().destroy();
+        TestDevice.waitUntil(() -> !SharedPref.getInstance(TestDevice.app()).getStringPref("currentdata", "").isEmpty());
+        assertFalse(SharedPref.getInstance(TestDevice.app()).getStringPref("currentdata", "").isEmpty());
+
+        cityDetails("24.8600", "67.0100").create().destroy();
+        TestDevice.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -209,9 +253,22 @@ public class WeatherTest {
         assertEquals("Wind Degree: " + day.getJSONObject("wind").getInt("deg") + "°", text(details, R.id.winddegree_tv));
     }
 
+    // An ad that closes or fails after the daily screen is left doesn't crash the app.
+    @Test
+    public void aLateAdAfterTheDailyScreenIsLeft() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        page(controller.get(), 2, R.id.dailyrecycler);
+        DailyFragment daily = (DailyFragment) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DailyFragment).findFirst().get();
+        controller.pause().stop().destroy();
+
+        daily.adClosed();
+        daily.AdFailed();
+    }
+
     @Test
     public void cityDetailsShowsTheWeatherOfTheCitysPlace() throws Exception {
-        CityDetails activity = cityDetails("24.8600", "67.0100");
+        CityDetails activity = cityDetails("24.8600", "67.0100").setup().get();
         TestDevice.waitUntil(() -> !text(activity, R.id.mcity).isEmpty());
         JSONObject now = TestDevice.owm("data/2.5/weather?lat=24.86&lon=67.01");
 
@@ -222,17 +279,19 @@ public class WeatherTest {
         assertEquals("Humidity:  " + now.getJSONObject("main").getInt("humidity") + "%", text(activity, R.id.mhumidity));
         assertEquals("Visibility:  " + now.getInt("visibility") + "m", text(activity, R.id.mvasibility));
         assertEquals("Wind Degree:  " + now.getJSONObject("wind").getInt("deg") + "°", text(activity, R.id.mwinddegree));
+        assertEquals("Wind Speed:  " + new DecimalFormat("##.#").format(now.getJSONObject("wind").getDouble("speed") * 3.6) + "KM/h",
+                text(activity, R.id.mwind));
     }
 
-    private static CityDetails cityDetails(String lat, String lng) {
+    private static ActivityController<CityDetails> cityDetails(String lat, String lng) {
         Intent intent = new Intent(TestDevice.app(), CityDetails.class)
                 .putExtra("lat", lat).putExtra("lng", lng).putExtra("city", "Karachi").putExtra("provance", "Sindh");
-        return Robolectric.buildActivity(CityDetails.class, intent).setup().get();
+        return Robolectric.buildActivity(CityDetails.class, intent);
     }
 
     @Test
     public void aRefusedAnswerShowsNothing() throws Exception {
-        CityDetails activity = cityDetails("95", "67.0100");
+        CityDetails activity = cityDetails("95", "67.0100").setup().get();
         TestDevice.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         assertEquals("", text(activity, R.id.mcity));

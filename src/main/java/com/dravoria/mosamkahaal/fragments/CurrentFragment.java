@@ -106,6 +106,7 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
     Intent intent;
 
     boolean gps_enabled = false, network_enabled = false;
+    Handler handler;
 
 
     @Override
@@ -278,6 +279,8 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
                 .addConverterFactory(GsonConverterFactory.create()).build();
 
         WeatherApi weatherApi = retrofit.create(WeatherApi.class);
+        if (progressdialog != null)
+            progressdialog.dismiss();
         progressdialog = new ProgressDialog(getContext());
         progressdialog.setMax(100);
         progressdialog.setMessage("Updating Weather....");
@@ -326,7 +329,9 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
                     hourlyArraylistModel.setOfflinedata(offlineCurrentData);
                     String jsonHourlyData = Constant.toJSON(hourlyArraylistModel);
                     SharedPref.getInstance(mContext).savePref("currentdata", jsonHourlyData);
-
+                    // The screen was left before the answer came: the answer is saved above, and there is no screen left to show it.
+                    if (getActivity() == null)
+                        return;
 
                     if (value == 1) {   //Fahrenheit
 
@@ -359,7 +364,7 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
 
                     }
 
-                    String w_speed = String.valueOf(offlineCurrentData.get(0).getWindspeed());
+                    String w_speed = new DecimalFormat("##.#").format(Double.valueOf(offlineCurrentData.get(0).getWindspeed()) * 3.6);  // m/s to km/h
                     layoutBinding.wind.setText("Wind:  " + w_speed + "KM/h");
 
 
@@ -656,8 +661,9 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
                 } else {
                     try {
                         if ((Constant.checkFragmentChanged == 1) || (Constant.checkFragmentChanged == 2) || (Constant.checkFragmentChanged == 3) || (Constant.checkFragmentChanged == 4)) {
-                            progressdialog.dismiss();
-                        } else
+                            if (progressdialog != null)
+                                progressdialog.dismiss();
+                        } else if (progressdialog != null)
                             progressdialog.show();
 
                         gps = new GPSTracker(getContext());
@@ -694,11 +700,13 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
             }
 
 
-            final Handler handler = new Handler();
+            handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (getContext() != null) {
+                        if (progressdialog != null)
+                            progressdialog.dismiss();
                         progressdialog = new ProgressDialog(getContext());
                         progressdialog.setMax(100);
                         progressdialog.setMessage("Updating Weather....");
@@ -778,11 +786,27 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
     @Override
     public void onPause() {
         super.onPause();
+        // The timed refresh runs while the screen is shown; onResume starts it again.
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
         try {
             getContext().unregisterReceiver(networkStateReceiver);
         } catch (Exception e) {
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The dialog goes with the screen it is shown on; an answer that comes later finds it dismissed.
+        if (progressdialog != null)
+            progressdialog.dismiss();
     }
 
     private void currentTopOfflineData() {
@@ -791,14 +815,14 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
         layoutBinding.currentCity.setText(cityName);
         Double temp = Double.valueOf(offlineCurrentData.get(0).getTemp()) - 273.15;
         DecimalFormat df1 = new DecimalFormat("##.#");
-        layoutBinding.tempText.setText(df1.format(temp) + "°C");
+        layoutBinding.tempText.setText(value == 1 ? df1.format(temp * 1.8 + 32) + "°F" : df1.format(temp) + "°C");
         Double minTemp = Double.valueOf(offlineCurrentData.get(0).getTempmin()) - 273.15;
         DecimalFormat df2 = new DecimalFormat("##.#");
-        layoutBinding.tempMin.setText("Min:  " + df2.format(minTemp) + "°C");
+        layoutBinding.tempMin.setText("Min:  " + (value == 1 ? df2.format(minTemp * 1.8 + 32) + "°F" : df2.format(minTemp) + "°C"));
         Double maxTemp = Double.valueOf(offlineCurrentData.get(0).getTempmax()) - 273.15;
         DecimalFormat df3 = new DecimalFormat("##.#");
-        layoutBinding.tempMix.setText("Max:  " + df3.format(maxTemp) + "°C");
-        layoutBinding.wind.setText("Wind:  " + offlineCurrentData.get(0).getWindspeed() + "KM/h");
+        layoutBinding.tempMix.setText("Max:  " + (value == 1 ? df3.format(maxTemp * 1.8 + 32) + "°F" : df3.format(maxTemp) + "°C"));
+        layoutBinding.wind.setText("Wind:  " + new DecimalFormat("##.#").format(Double.valueOf(offlineCurrentData.get(0).getWindspeed()) * 3.6) + "KM/h");
         layoutBinding.cityName.setText(offlineCurrentData.get(0).getCityname());
         String cityName1 = offlineCurrentData.get(0).getCountryname();
         Locale city = new Locale(" ", cityName1);
@@ -865,6 +889,8 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
 
     @Override
     public void adClosed() {
+        if (!isAdded())
+            return;
         if (mOpenActivity) {
             openActivity();
             mOpenActivity = false;
@@ -879,6 +905,8 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
 
     @Override
     public void AdFailed() {
+        if (!isAdded())
+            return;
         if (mOpenActivity) {
             openActivity();
             mOpenActivity = false;

@@ -94,7 +94,8 @@ public class DailyFragment extends Fragment implements ItemClickListner, Interst
                     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(layoutBinding.dailyrecycler.getContext(),
                             DividerItemDecoration.VERTICAL);
                     dividerItemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(requireActivity(), R.drawable.my_custom_divider)));
-                    layoutBinding.dailyrecycler.addItemDecoration(dividerItemDecoration);
+                    if (layoutBinding.dailyrecycler.getItemDecorationCount() == 0)
+                        layoutBinding.dailyrecycler.addItemDecoration(dividerItemDecoration);
 
                     dailyForecastAdapter = new DailyForecastAdapter(getContext(), removeDuplicate(CurrentFragment.offlineDailydata));
                     layoutBinding.dailyrecycler.setAdapter(dailyForecastAdapter);
@@ -191,6 +192,8 @@ public class DailyFragment extends Fragment implements ItemClickListner, Interst
 
     @Override
     public void adClosed() {
+        if (!isAdded())
+            return;
         if (mOpenActivity) {
             openActivity();
             mOpenActivity = false;
@@ -200,6 +203,8 @@ public class DailyFragment extends Fragment implements ItemClickListner, Interst
 
     @Override
     public void AdFailed() {
+        if (!isAdded())
+            return;
         if (mOpenActivity) {
             openActivity();
             mOpenActivity = false;
