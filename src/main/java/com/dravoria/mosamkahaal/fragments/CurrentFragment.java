@@ -822,7 +822,7 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
         Double maxTemp = Double.valueOf(offlineCurrentData.get(0).getTempmax()) - 273.15;
         DecimalFormat df3 = new DecimalFormat("##.#");
         layoutBinding.tempMix.setText("Max:  " + (value == 1 ? df3.format(maxTemp * 1.8 + 32) + "°F" : df3.format(maxTemp) + "°C"));
-        layoutBinding.wind.setText("Wind:  " + new DecimalFormat("##.#").format(Double.valueOf(offlineCurrentData.get(0).getWindspeed()) * 3.6) + "KM/h");
+        layoutBinding.wind.setText("Wind:  " + df1.format(Double.valueOf(offlineCurrentData.get(0).getWindspeed()) * 3.6) + "KM/h");
         layoutBinding.cityName.setText(offlineCurrentData.get(0).getCityname());
         String cityName1 = offlineCurrentData.get(0).getCountryname();
         Locale city = new Locale(" ", cityName1);
