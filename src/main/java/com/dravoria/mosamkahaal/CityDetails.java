@@ -153,8 +153,8 @@ public class CityDetails extends AppCompatActivity {
                         //for  Fehrenheit//
                         Double farah = (modelClass.main.temp - 273.15) * 9 / 5 + 32.00;
                         DecimalFormat df = new DecimalFormat("##.#");
-                        String formateMax = df.format(farah);
-                        mtemp.setText(formateMax + "°F");
+                        String formate = df.format(farah);
+                        mtemp.setText(formate + "°F");
                         //for min////
                         Double farahmin = (modelClass.main.tempMin - 273.15) * 9 / 5 + 32.00;
                         DecimalFormat dfmin = new DecimalFormat("##.#");

@@ -50,14 +50,14 @@ public class DailyForecastAdapter extends RecyclerView.Adapter<DailyForecastAdap
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         value = preferences.getInt("unit", 0);
         Date dates = null;
-        SimpleDateFormat dates1 = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            dates = dates1.parse(dailyofflineModelClasses.get(position).day);
+            dates = dateFormat.parse(dailyofflineModelClasses.get(position).day);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        SimpleDateFormat key = new SimpleDateFormat("EEE");
-        String locDays = key.format(dates);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("EEE");
+        String locDays = dayFormat.format(dates);
         holder.day_tv.setText(locDays);
 
         if(value==1) {
@@ -67,15 +67,15 @@ public class DailyForecastAdapter extends RecyclerView.Adapter<DailyForecastAdap
             String formate = df.format(farah) + "°F";
             holder.temp_tv.setText(formate);
             //for max////
-            Double farahmin = ((Double.valueOf(dailyofflineModelClasses.get(position).getTempmax()) - 273.15) * 9 / 5 + 32.00);
-            DecimalFormat dftempmin = new DecimalFormat("##.#");
-            String formatemin = dftempmin.format(farahmin) + "°F";
-            holder.temp_max.setText(formatemin);
-            //for min////
-            Double farahmax = ((Double.valueOf(dailyofflineModelClasses.get(position).getTempmin()) - 273.15) * 9 / 5 + 32.00);
+            Double farahmax = ((Double.valueOf(dailyofflineModelClasses.get(position).getTempmax()) - 273.15) * 9 / 5 + 32.00);
             DecimalFormat dftempmax = new DecimalFormat("##.#");
             String formatemax = dftempmax.format(farahmax) + "°F";
-            holder.temp_min.setText(formatemax);
+            holder.temp_max.setText(formatemax);
+            //for min////
+            Double farahmin = ((Double.valueOf(dailyofflineModelClasses.get(position).getTempmin()) - 273.15) * 9 / 5 + 32.00);
+            DecimalFormat dftempmin = new DecimalFormat("##.#");
+            String formatemin = dftempmin.format(farahmin) + "°F";
+            holder.temp_min.setText(formatemin);
         }
         else {
 
@@ -85,15 +85,15 @@ public class DailyForecastAdapter extends RecyclerView.Adapter<DailyForecastAdap
                 String formatemptemp = dftemp.format(temp) + "°C";
                 holder.temp_tv.setText(formatemptemp);
                 //for max////
-                Double farahmin = (Double.valueOf(dailyofflineModelClasses.get(position).getTempmax()) - 273.15);
-                DecimalFormat dftempmin = new DecimalFormat("##.#");
-                String formatemin = dftempmin.format(farahmin) + "°C";
-                holder.temp_max.setText(formatemin);
-                //for min////
-                Double farahmax = (Double.valueOf(dailyofflineModelClasses.get(position).getTempmin()) - 273.15);
+                Double tempmax = (Double.valueOf(dailyofflineModelClasses.get(position).getTempmax()) - 273.15);
                 DecimalFormat dftempmax = new DecimalFormat("##.#");
-                String formatemax = dftempmax.format(farahmax) + "°C";
-                holder.temp_min.setText(formatemax);
+                String formatemax = dftempmax.format(tempmax) + "°C";
+                holder.temp_max.setText(formatemax);
+                //for min////
+                Double tempmin = (Double.valueOf(dailyofflineModelClasses.get(position).getTempmin()) - 273.15);
+                DecimalFormat dftempmin = new DecimalFormat("##.#");
+                String formatemin = dftempmin.format(tempmin) + "°C";
+                holder.temp_min.setText(formatemin);
 
         }
 

@@ -327,8 +327,8 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
                     }
 
                     hourlyArraylistModel.setOfflinedata(offlineCurrentData);
-                    String jsonHourlyData = Constant.toJSON(hourlyArraylistModel);
-                    SharedPref.getInstance(mContext).savePref("currentdata", jsonHourlyData);
+                    String jsonCurrentData = Constant.toJSON(hourlyArraylistModel);
+                    SharedPref.getInstance(mContext).savePref("currentdata", jsonCurrentData);
                     // The screen was left before the answer came: the answer is saved above, and there is no screen left to show it.
                     if (getActivity() == null)
                         return;
@@ -369,9 +369,9 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
 
 
                     layoutBinding.cityName.setText(offlineCurrentData.get(0).getCityname());
-                    String cityName = offlineCurrentData.get(0).getCountryname();
-                    Locale city = new Locale("ur", cityName);
-                    String country = city.getDisplayCountry();
+                    String countryCode = offlineCurrentData.get(0).getCountryname();
+                    Locale countryLocale = new Locale("ur", countryCode);
+                    String country = countryLocale.getDisplayCountry();
                     layoutBinding.countryName.setText(country);
 
                     String image = offlineCurrentData.get(0).getIcon();
@@ -446,10 +446,10 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
                     }
 
                     for (int i = 0; i < forcastResult.list.size(); i++) {
-                        String offlineDate = MyTimeUtils.getTime(forcastResult.list.get(i).dt.intValue(), "K:mm a");
+                        String offlineTime = MyTimeUtils.getTime(forcastResult.list.get(i).dt.intValue(), "K:mm a");
                         String offlineTemp = String.valueOf(forcastResult.list.get(i).main.temp);
                         String offlineicon = forcastResult.list.get(i).weather.get(0).icon;
-                        hourlyofflineModelClass = new HourlyofflineModelClass(offlineDate, offlineTemp, offlineicon);
+                        hourlyofflineModelClass = new HourlyofflineModelClass(offlineTime, offlineTemp, offlineicon);
                         offlineHourlydata.add(hourlyofflineModelClass);
 
                     }
@@ -490,7 +490,7 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
 
                     for (int i = 0; i < dailyWeatherForecast.list.size(); i++) {
 
-                        String offlineDate = MyTimeUtils.getTime(dailyWeatherForecast.list.get(i).dt.intValue(), "K:mm a");
+                        String offlineTime = MyTimeUtils.getTime(dailyWeatherForecast.list.get(i).dt.intValue(), "K:mm a");
                         String offlineTemp = String.valueOf(dailyWeatherForecast.list.get(i).main.temp);
                         String offlinetmax = String.valueOf(dailyWeatherForecast.list.get(i).main.tempMax);
                         String offlinetmin = String.valueOf(dailyWeatherForecast.list.get(i).main.tempMin);
@@ -502,7 +502,7 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
                         String cloud = String.valueOf(dailyWeatherForecast.list.get(i).clouds.all);
                         String windspeed = String.valueOf(dailyWeatherForecast.list.get(i).wind.speed);
                         String winddegree = String.valueOf(dailyWeatherForecast.list.get(i).wind.deg);
-                        hourlyofflineModelClass = new HourlyofflineModelClass(offlineDate, offlineTemp, offlineicon, offlinetmax, offlinetmin, offlinedttxt, offlinedesc, humidity, pressure, cloud, windspeed, winddegree);
+                        hourlyofflineModelClass = new HourlyofflineModelClass(offlineTime, offlineTemp, offlineicon, offlinetmax, offlinetmin, offlinedttxt, offlinedesc, humidity, pressure, cloud, windspeed, winddegree);
                         offlineDailydata.add(hourlyofflineModelClass);
 
                     }
@@ -546,10 +546,10 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
         templat_dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         if (!isConnected(getContext())) {
             dpreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
-            String hourlyJson = dpreferences.getString("dailydata", "");
+            String dailyJson = dpreferences.getString("dailydata", "");
             offlineDailydata.clear();
-            if (!TextUtils.isEmpty(hourlyJson)) {
-                hourlyArraylistModel = Constant.fromJSON(hourlyJson, HourlyArraylistModel.class);
+            if (!TextUtils.isEmpty(dailyJson)) {
+                hourlyArraylistModel = Constant.fromJSON(dailyJson, HourlyArraylistModel.class);
                 offlineDailydata = hourlyArraylistModel.getOfflinedata();
                 RecyclerView recyclerView = templat_dialog.findViewById(R.id.dialog_recycler);
                 layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
@@ -620,10 +620,10 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
                         checkDetails();
                     }
                 });
-                String hourlyJson = SharedPref.getInstance(mContext).getStringPref("currentdata", "");
+                String currentJson = SharedPref.getInstance(mContext).getStringPref("currentdata", "");
                 offlineCurrentData.clear();
-                if (!TextUtils.isEmpty(hourlyJson)) {
-                    hourlyArraylistModel = Constant.fromJSON(hourlyJson, HourlyArraylistModel.class);
+                if (!TextUtils.isEmpty(currentJson)) {
+                    hourlyArraylistModel = Constant.fromJSON(currentJson, HourlyArraylistModel.class);
                     offlineCurrentData = hourlyArraylistModel.getOfflinedata();
                     currentTopOfflineData();
 
@@ -824,9 +824,9 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
         layoutBinding.tempMix.setText("Max:  " + (value == 1 ? df3.format(maxTemp * 1.8 + 32) + "°F" : df3.format(maxTemp) + "°C"));
         layoutBinding.wind.setText("Wind:  " + df1.format(Double.valueOf(offlineCurrentData.get(0).getWindspeed()) * 3.6) + "KM/h");
         layoutBinding.cityName.setText(offlineCurrentData.get(0).getCityname());
-        String cityName1 = offlineCurrentData.get(0).getCountryname();
-        Locale city = new Locale(" ", cityName1);
-        String country = city.getDisplayCountry();
+        String countryCode = offlineCurrentData.get(0).getCountryname();
+        Locale countryLocale = new Locale(" ", countryCode);
+        String country = countryLocale.getDisplayCountry();
         layoutBinding.countryName.setText(country);
         String image = offlineCurrentData.get(0).getIcon();
         Glide.with(getActivity()).load("http://openweathermap.org/img/w/" + image + ".png").into(layoutBinding.cloudIcon);
@@ -864,10 +864,10 @@ public class CurrentFragment extends Fragment implements ItemClickListner, Inter
 
         if (!isConnected(getContext())) {
             dpreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
-            String hourlyJson = dpreferences.getString("dailydata", "");
+            String dailyJson = dpreferences.getString("dailydata", "");
             offlineDailydata.clear();
-            if (!TextUtils.isEmpty(hourlyJson)) {
-                hourlyArraylistModel = Constant.fromJSON(hourlyJson, HourlyArraylistModel.class);
+            if (!TextUtils.isEmpty(dailyJson)) {
+                hourlyArraylistModel = Constant.fromJSON(dailyJson, HourlyArraylistModel.class);
                 offlineDailydata = hourlyArraylistModel.getOfflinedata();
 
                 openActivity();
