@@ -47,7 +47,6 @@ public class CityActivity extends AppCompatActivity implements ItemClickListner,
         Constant.checkFragmentChanged = 4;
 
         adsview = findViewById(R.id.adView);
-        adsview = findViewById(R.id.adView);
 
         googleAds = new GoogleAdsUpdated(this, adsview);
         googleAds.initializeInterstitialAd(getString(R.string.admob_interstitial_id));

@@ -96,7 +96,6 @@ public class CityDetails extends AppCompatActivity {
             });
         }
 
-        databaseHelper = new DatabaseHelper(this);
         add_city.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -188,12 +187,12 @@ public class CityDetails extends AppCompatActivity {
                     //for condition//
                     mcloud_condition.setText(modelClass.weather.get(0).description);
                     //for humidity, pressure, cloud cover and wind//
-                    mhumidity.setText(String.valueOf("Humidity: " + " " + modelClass.main.humidity + "%"));
-                    mpressure.setText(String.valueOf("Pressure: " + " " + modelClass.main.pressure + "mbar"));
-                    mcloudcover.setText(String.valueOf("Cloud Cover: " + " " + modelClass.clouds.all + "%"));
-                    mwind.setText(String.valueOf("Wind Speed: " + " " + new DecimalFormat("##.#").format(modelClass.wind.speed * 3.6) + "KM/h"));
-                    mvasibility.setText(String.valueOf("Visibility: " + " " + modelClass.visibility + "m"));
-                    mwinddegree.setText(String.valueOf("Wind Degree: " + " "+ modelClass.wind.deg + "°"));
+                    mhumidity.setText("Humidity: " + " " + modelClass.main.humidity + "%");
+                    mpressure.setText("Pressure: " + " " + modelClass.main.pressure + "mbar");
+                    mcloudcover.setText("Cloud Cover: " + " " + modelClass.clouds.all + "%");
+                    mwind.setText("Wind Speed: " + " " + new DecimalFormat("##.#").format(modelClass.wind.speed * 3.6) + "KM/h");
+                    mvasibility.setText("Visibility: " + " " + modelClass.visibility + "m");
+                    mwinddegree.setText("Wind Degree: " + " "+ modelClass.wind.deg + "°");
                     ////Background Images/////
                     if (mcloud_condition.getText().toString().equals("few clouds")) {
                         main_rel_layout.setBackgroundResource(R.drawable.fewclouds);

@@ -43,7 +43,7 @@ public class DailyFragment extends Fragment implements ItemClickListner, Interst
     private FragmentDailyBinding layoutBinding;
     private GPSTracker gpsTracker;
     private Double latitude = 0.0;
-    private Double longitude = latitude;
+    private Double longitude = 0.0;
     private Context mContext;
     private Intent intent;
     ArrayList<HourlyofflineModelClass> newArrayList;
