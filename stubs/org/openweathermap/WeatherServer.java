@@ -1,5 +1,6 @@
 // Stand-in for OpenWeatherMap's API, used by the tests and the start run because the real
-// service can't be reached from here. It answers from places.csv, which sits beside this class.
+// service can't be reached from here. It answers from places.csv, which sits beside this class, and serves the
+// icons of img/ (placeholders: a solid colour for each weather icon).
 package org.openweathermap;
 
 import com.google.gson.Gson;
@@ -17,8 +18,6 @@ public class WeatherServer {
                          int humidity, int pressure, int clouds, double wind, int deg, int visibility,
                          String main, String description, String icon) {}
 
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
     private static final DateTimeFormatter DT_TXT =
             DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
 
@@ -50,8 +49,12 @@ public class WeatherServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        if (path.matches("/img/w/[^/]+\\.png")) {
-            send(ex, 200, "image/png", PNG);
+        InputStream icon = path.matches("/img/w/[^/]+\\.png")
+                ? WeatherServer.class.getResourceAsStream("img/" + path.substring("/img/w/".length())) : null;
+        if (icon != null) {
+            try (icon) {
+                send(ex, 200, "image/png", icon.readAllBytes());
+            }
         } else if (!path.equals("/data/2.5/weather") && !path.equals("/data/2.5/forecast")) {
             send(ex, 404, obj("cod", "404", "message", "Not found"));
         } else {
